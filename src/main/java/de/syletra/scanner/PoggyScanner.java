@@ -76,8 +76,7 @@ public class PoggyScanner {
     }
 
     public String nextLine() {
-        String value = scanner.nextLine();
-        return value;
+        return scanner.nextLine();
     }
 
     public boolean hasNextLine() {
