@@ -175,28 +175,28 @@ public class PoggyScanner {
         return scanner.delimiter();
     }
 
-    public Scanner useDelimiter(Pattern patt) {
-        return scanner.useDelimiter(patt);
+    public Scanner useDelimiter(Pattern pattern) {
+        return scanner.useDelimiter(pattern);
     }
 
-    public Scanner useDelimiter(String patt) {
-        return scanner.useDelimiter(patt);
+    public Scanner useDelimiter(String pattern) {
+        return scanner.useDelimiter(pattern);
     }
 
     public Locale locale() {
         return scanner.locale();
     }
 
-    public Scanner useLocale(Locale loc) {
-        return scanner.useLocale(loc);
+    public Scanner useLocale(Locale locale) {
+        return scanner.useLocale(locale);
     }
 
     public int radix() {
         return scanner.radix();
     }
 
-    public Scanner useRadix(int ra) {
-        return scanner.useRadix(ra);
+    public Scanner useRadix(int radix) {
+        return scanner.useRadix(radix);
     }
 
     public MatchResult match() {
